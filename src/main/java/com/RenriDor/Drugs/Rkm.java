@@ -67,7 +67,7 @@ public class Rkm extends AppCompatActivity
     public static final String KEY_ACTIVATION = "e";
     public static final String KEY_SERIAL = "none";
     SharedPreferences prefs;
-    Record keyChecker = new Record();
+    nma keyChecker = new nma();
     String selected;
 
     @Override
@@ -138,7 +138,7 @@ public class Rkm extends AppCompatActivity
                             } else if (position == 11) {
                                 intent = new Intent(Rkm.this, Srkrdn.class);
                             } else if (position == 12) {
-                                intent = new Intent(Rkm.this, Stomach.class);
+                                intent = new Intent(Rkm.this, Free.class);
                             } else if (position == 13) {
                                 intent = new Intent(Rkm.this, Xwen.class);
                             } else if (position == 14) {
@@ -410,12 +410,12 @@ public class Rkm extends AppCompatActivity
     }
 
     private void loadDrugList() {
-        List<Record> items = librax.loadItems();
+        List<nma> items = librax.loadItems();
         listView.setAdapter(new kosrat(this, items));
     }
 
     public void applyFontToMenuItem(MenuItem mi) {
-        Typeface font = Typeface.createFromAsset(getAssets(), "amozhgary.ttf");
+        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/amozhgary.ttf");
         SpannableString mNewTitle = new SpannableString(mi.getTitle());
         mNewTitle.setSpan(new CustomTypefaceSpan("", font), 0, mNewTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         mi.setTitle(mNewTitle);
