@@ -68,6 +68,7 @@ public class RkmTest {
         for (int i = 0; i < 20; i++) {
             TextView label = list.getAdapter().getView(i, null, list).findViewById(R.id.t);
             assertEquals(Rkm.drugCategories[i], label.getText().toString());
+            assertEquals("fonts/amozhgary.ttf", shadowOf(label.getTypeface()).getFontDescription().getFamilyName());
             assertEquals(i < 2 ? R.drawable.b : R.drawable.a, icon(i));
         }
     }
