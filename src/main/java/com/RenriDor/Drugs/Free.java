@@ -1,5 +1,6 @@
 package com.RenriDor.Drugs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -51,11 +52,15 @@ public class Free extends AppCompatActivity {
     public void telegram(View view) {
         Intent tel = new Intent(Intent.ACTION_VIEW);
         tel.setData(Uri.parse("https://t.me/exampledev"));
-        // setPackage limits resolution to that one app, so no chooser or browser takes the link.
+        // setPackage sends the link to that one app; without it the link opens unpinned below.
         tel.setPackage("org.telegram.messenger");
         // The toast is built after the activity is started, so it appears over the app being
         // opened.
-        startActivity(tel);
+        try {
+            startActivity(tel);
+        } catch (ActivityNotFoundException e) {
+            startActivity(tel.setPackage(null));
+        }
         // A custom view is used because a plain text toast cannot take the font, colours or
         // padding set below.
         Toast toast = new Toast(getApplicationContext());
@@ -79,7 +84,11 @@ public class Free extends AppCompatActivity {
         Intent vib = new Intent(Intent.ACTION_VIEW);
         vib.setData(Uri.parse("https://invite.viber.com/?g2=EXAMPLE_GROUP_ID"));
         vib.setPackage("com.viber.voip");
-        startActivity(vib);
+        try {
+            startActivity(vib);
+        } catch (ActivityNotFoundException e) {
+            startActivity(vib.setPackage(null));
+        }
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         Button button = new Button(this);
@@ -135,7 +144,11 @@ public class Free extends AppCompatActivity {
         archive.setData(Uri.parse("https://projects.example/p/apps.html"));
         // Pinned to the com.android.chrome package rather than whichever browser is the default.
         archive.setPackage("com.android.chrome");
-        startActivity(archive);
+        try {
+            startActivity(archive);
+        } catch (ActivityNotFoundException e) {
+            startActivity(archive.setPackage(null));
+        }
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         Button button = new Button(this);
@@ -156,7 +169,11 @@ public class Free extends AppCompatActivity {
         // handler.
         website.setData(Uri.parse("https://play.google.com/store/apps/dev?id=EXAMPLE_DEV_ID"));
         website.setPackage("com.android.chrome");
-        startActivity(website);
+        try {
+            startActivity(website);
+        } catch (ActivityNotFoundException e) {
+            startActivity(website.setPackage(null));
+        }
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         Button button = new Button(this);
@@ -175,7 +192,11 @@ public class Free extends AppCompatActivity {
         Intent youtube = new Intent(Intent.ACTION_VIEW);
         youtube.setData(Uri.parse("https://www.youtube.com/watch?v=EXAMPLE_VIDEO"));
         youtube.setPackage("com.google.android.youtube");
-        startActivity(youtube);
+        try {
+            startActivity(youtube);
+        } catch (ActivityNotFoundException e) {
+            startActivity(youtube.setPackage(null));
+        }
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         Button button = new Button(this);

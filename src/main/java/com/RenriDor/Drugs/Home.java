@@ -1,5 +1,6 @@
 package com.RenriDor.Drugs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -50,11 +51,14 @@ public class Home extends AppCompatActivity {
     public void telegram(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://t.me/examplechannel"));
-        // Pinning the package limits the link to the Telegram app. If that app is missing,
-        // startActivity throws ActivityNotFoundException, and because the launch comes first, the
-        // toast below is then never shown.
+        // Pinning the package sends the link to the Telegram app. If that app is missing,
+        // startActivity throws ActivityNotFoundException and the link opens unpinned instead.
         intent.setPackage("org.telegram.messenger");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent.setPackage(null));
+        }
         // The toast uses the application context, while the button is built on the activity so it
         // takes the activity theme.
         Toast aToast2 = new Toast(getApplicationContext());
@@ -143,7 +147,7 @@ public class Home extends AppCompatActivity {
         if (view.getId() == R.id.viber) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://invite.viber.com/?g2=INVITE_TOKEN"));
-            // Pinned to the Viber app. The invite link does not fall back to a browser.
+            // Pinned to the Viber app; without it the invite link opens unpinned.
             intent.setPackage("com.viber.voip");
 
             Toast aToast4 = new Toast(getApplicationContext());
@@ -162,7 +166,11 @@ public class Home extends AppCompatActivity {
             aToast4.setView(aButton4);
             aToast4.show();
 
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(intent.setPackage(null));
+            }
         }
     }
 
@@ -170,7 +178,7 @@ public class Home extends AppCompatActivity {
         if (view.getId() == R.id.free) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://pharmacy.example/p/vip-course.html"));
-            // Pinned to Chrome, so the page opens only if Chrome is installed.
+            // Pinned to Chrome; without Chrome the page opens unpinned.
             intent.setPackage("com.android.chrome");
 
             Toast aToast4 = new Toast(getApplicationContext());
@@ -189,7 +197,11 @@ public class Home extends AppCompatActivity {
             aToast4.setView(aButton4);
             aToast4.show();
 
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(intent.setPackage(null));
+            }
         }
     }
     public void recover(View view) {
@@ -219,10 +231,13 @@ public class Home extends AppCompatActivity {
     public void facegroup1(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://www.facebook.com/groups/examplegroup/"));
-        // Pinned to the Facebook app for the group link. The toast follows only a successful
-        // launch.
+        // Pinned to the Facebook app for the group link; without it the link opens unpinned.
         intent.setPackage("com.facebook.katana");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent.setPackage(null));
+        }
         Toast aToast1 = new Toast(getApplicationContext());
 
         aToast1.setGravity(Gravity.CENTER, 0, 0);
@@ -245,7 +260,11 @@ public class Home extends AppCompatActivity {
         startActivity(new Intent(this, Ppi.class));
     }
     public void face(View view) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplepage")));
+            }
             Toast aToast5 = new Toast(getApplicationContext());
 
             aToast5.setGravity(Gravity.CENTER, 0, 0);
@@ -267,7 +286,11 @@ public class Home extends AppCompatActivity {
         Intent intent1 = new Intent(Intent.ACTION_VIEW);
         intent1.setData(Uri.parse("https://pharmacy.example/"));
         intent1.setPackage("com.android.chrome");
-        startActivity(intent1);
+        try {
+            startActivity(intent1);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent1.setPackage(null));
+        }
         Toast aToast = new Toast(getApplicationContext());
 
         aToast.setGravity(Gravity.CENTER, 0, 0);
@@ -287,9 +310,13 @@ public class Home extends AppCompatActivity {
     public void youtube(View view) {
         Intent intent1 = new Intent(Intent.ACTION_VIEW);
         intent1.setData(Uri.parse("https://www.youtube.com/watch?v=VIDEO_ID"));
-        // Pinned to the YouTube app, so the video does not open in a browser from here.
+        // Pinned to the YouTube app; without it the video opens unpinned.
         intent1.setPackage("com.google.android.youtube");
-        startActivity(intent1);
+        try {
+            startActivity(intent1);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent1.setPackage(null));
+        }
         Toast aToast = new Toast(getApplicationContext());
 
         aToast.setGravity(Gravity.CENTER, 0, 0);

@@ -1,5 +1,6 @@
 package com.RenriDor.Drugs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -59,9 +60,13 @@ protected void onCreate(Bundle savedInstanceState) {
     public void telegram(View view) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(Uri.parse("https://t.me/examplechannel"));
-    // Telegram app only. The launch precedes the toast, so a missing app means no toast.
+    // Telegram app, or unpinned when it is missing. The launch precedes the toast.
     intent.setPackage("org.telegram.messenger");
-    startActivity(intent);
+    try {
+        startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+        startActivity(intent.setPackage(null));
+    }
     Toast aToast2 = new Toast(getApplicationContext());
 
     aToast2.setGravity(Gravity.CENTER, 0, 0);
@@ -144,9 +149,13 @@ protected void onCreate(Bundle savedInstanceState) {
     public void archive(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://projects.example/p/apk.html"));
-        // Chrome only. The toast shows after the page launch succeeds.
+        // Chrome, or unpinned when it is missing. The toast shows after the page launch.
         intent.setPackage("com.android.chrome");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent.setPackage(null));
+        }
         Toast aToast = new Toast(getApplicationContext());
 
         aToast.setGravity(Gravity.CENTER, 0, 0);
@@ -168,8 +177,12 @@ protected void onCreate(Bundle savedInstanceState) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://projects.example/"));
         intent.setPackage("com.android.chrome");
-        // Chrome only, with the toast after a successful launch.
-        startActivity(intent);
+        // Chrome, or unpinned when it is missing, with the toast after the launch.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent.setPackage(null));
+        }
         Toast aToast = new Toast(getApplicationContext());
 
         aToast.setGravity(Gravity.CENTER, 0, 0);
@@ -190,9 +203,13 @@ protected void onCreate(Bundle savedInstanceState) {
     public void youtube(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://www.youtube.com/watch?v=VIDEO_ID"));
-        // YouTube app only, with the toast after a successful launch.
+        // YouTube app, or unpinned when it is missing, with the toast after the launch.
         intent.setPackage("com.google.android.youtube");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent.setPackage(null));
+        }
         Toast aToast = new Toast(getApplicationContext());
 
         aToast.setGravity(Gravity.CENTER, 0, 0);

@@ -1,5 +1,6 @@
 package com.RenriDor.Drugs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -67,10 +68,14 @@ public class Pharmacology extends AppCompatActivity{
     public void telegram(View v) {
 
         // setPackage limits the link to one app. If that app is not installed, startActivity
-        // throws ActivityNotFoundException and the toast below is never shown.
+        // throws ActivityNotFoundException and the link opens unpinned instead.
         Intent telegram = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel"));
         telegram.setPackage("org.telegram.messenger");
-        startActivity(telegram);
+        try {
+            startActivity(telegram);
+        } catch (ActivityNotFoundException e) {
+            startActivity(telegram.setPackage(null));
+        }
 
         // The Button is never added to the layout. It is only used as the toast's view, and every
         // handler below builds one the same way.
@@ -131,10 +136,14 @@ public class Pharmacology extends AppCompatActivity{
     public void archive(View v) {
 
         Intent archive = new Intent(Intent.ACTION_VIEW ,Uri.parse("https://pharmacy-blog.example/"));
-        // Limited to the browser package. Without that browser, this throws before the toast is
-        // reached.
+        // Limited to the browser package. Without that browser, the link opens unpinned before
+        // the toast.
         archive.setPackage("com.android.chrome");
-        startActivity(archive);
+        try {
+            startActivity(archive);
+        } catch (ActivityNotFoundException e) {
+            startActivity(archive.setPackage(null));
+        }
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -153,10 +162,14 @@ public class Pharmacology extends AppCompatActivity{
 
     public void website(View v) {
 
-        // Same rule as archive: the launch comes first, so the toast depends on it succeeding.
+        // Same rule as archive: the launch comes first, then the toast.
         Intent website = new Intent(Intent.ACTION_VIEW ,Uri.parse("https://apps-blog.example/p/apk.html"));
         website.setPackage("com.android.chrome");
-        startActivity(website);
+        try {
+            startActivity(website);
+        } catch (ActivityNotFoundException e) {
+            startActivity(website.setPackage(null));
+        }
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -176,9 +189,13 @@ public class Pharmacology extends AppCompatActivity{
     public void youtube(View v) {
 
         Intent youtube = new Intent(Intent.ACTION_VIEW ,Uri.parse("https://www.youtube.com/watch?v=EXAMPLEVIDEO"));
-        // Limited to the YouTube package. If it is absent, this throws and no toast appears.
+        // Limited to the YouTube package. If it is absent, the link opens unpinned.
         youtube.setPackage("com.google.android.youtube");
-        startActivity(youtube);
+        try {
+            startActivity(youtube);
+        } catch (ActivityNotFoundException e) {
+            startActivity(youtube.setPackage(null));
+        }
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -225,7 +242,11 @@ public class Pharmacology extends AppCompatActivity{
     public void face(View v) {
 
 
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/000000000000000")));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/000000000000000")));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplepage")));
+        }
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -287,8 +308,8 @@ public class Pharmacology extends AppCompatActivity{
 
         if (v.getId() == R.id.free) {
             Intent free = new Intent(Intent.ACTION_VIEW, Uri.parse("https://pharmacy-blog.example/p/vip-course.html"));
-            // Limited to the browser package, but the toast is shown first, so it appears even if
-            // the launch then fails.
+            // Limited to the browser package, and opened unpinned without it. The toast is shown
+            // first.
             free.setPackage("com.android.chrome");
 
             Toast toast = new Toast(getApplicationContext());
@@ -306,7 +327,11 @@ public class Pharmacology extends AppCompatActivity{
             toast.show();
 
 
-            startActivity(free);
+            try {
+                startActivity(free);
+            } catch (ActivityNotFoundException e) {
+                startActivity(free.setPackage(null));
+            }
 
         }
 
@@ -345,10 +370,14 @@ public class Pharmacology extends AppCompatActivity{
 
 
         Intent facegroup1 = new Intent(Intent.ACTION_VIEW ,Uri.parse("https://www.facebook.com/groups/examplegroup/"));
-        // Limited to the Facebook package. The launch comes before the toast, so a missing app
-        // means no toast.
+        // Limited to the Facebook package, or unpinned when the app is missing. The launch comes
+        // before the toast.
         facegroup1.setPackage("com.facebook.katana");
-        startActivity(facegroup1);
+        try {
+            startActivity(facegroup1);
+        } catch (ActivityNotFoundException e) {
+            startActivity(facegroup1.setPackage(null));
+        }
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -397,8 +426,8 @@ public class Pharmacology extends AppCompatActivity{
     public void viber(View v){
         if (v.getId() == R.id.viber) {
             Intent viber = new Intent(Intent.ACTION_VIEW ,Uri.parse("https://invite.viber.com/?g2=EXAMPLE_INVITE_TOKEN"));
-            // Limited to the Viber package. The toast is shown before the launch, so it appears
-            // even when the app is missing and startActivity throws.
+            // Limited to the Viber package, and opened unpinned when the app is missing. The toast
+            // is shown before the launch.
             viber.setPackage("com.viber.voip");
 
 
@@ -421,7 +450,11 @@ public class Pharmacology extends AppCompatActivity{
 
 
 
-            startActivity(viber);
+            try {
+                startActivity(viber);
+            } catch (ActivityNotFoundException e) {
+                startActivity(viber.setPackage(null));
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.RenriDor.Drugs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -231,7 +232,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.update) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -249,7 +254,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.derman) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sampleapps.derman"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -267,7 +276,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.xawnama) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sampleapps.Xawnama"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -284,7 +297,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.KurdProject) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sampleapps.KurdProject"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -301,7 +318,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.vip) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://vip-course.example/p/vip-course.html"));
             goToMarket.setPackage("com.android.chrome");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -318,7 +339,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.dict) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sampleapps.qamus"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -335,7 +360,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.kosrat) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sampleapps.Drug"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -352,7 +381,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.update) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -369,7 +402,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.update1) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sampleapps.Drugs"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -386,7 +423,11 @@ public class Rkm extends AppCompatActivity
         } else if (id == R.id.en12) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=sampleapps.english12th"));
             goToMarket.setPackage("com.android.vending");
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(goToMarket.setPackage(null));
+            }
             Context context = getApplicationContext();
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -68,7 +68,7 @@ public class kosrat extends ArrayAdapter<nma> {
 
         librax.applyFont(getContext(), text);
         r.setHashPrefix(prefs.getString(au, ""));
-        if (position >= 2) {
+        if (position >= 3) {
             if(prefs.contains(ac)) {
 
                 if(prefs.getString(ac,"").subSequence(0,8).equals(r.computeHash(getContext(), null).subSequence(0,8)) & prefs.getString(ac,"").subSequence(8,12).equals(r.getHashPrefix())) {

@@ -1,21 +1,24 @@
 package com.RenriDor.Drugs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
+import android.content.IntentFilter;
 import android.widget.Button;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,22 +134,42 @@ public class LinkScreensTest {
     }
 
     @Test
-    public void facebookFallsBackToTheBrowserWithoutTheFacebookApp() {
-        // Only a browser is installed: the fb:// page can't be opened, the web page can.
+    public void linksOpenInTheBrowserWithoutTheirApp() {
+        // Only a browser is installed: no Facebook, Telegram, Viber, YouTube, Chrome or Play Store app.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = CHROME;
-        browser.activityInfo.name = "Browser";
-        for (String page : new String[]{"examplepage", "exampledev"}) {
-            Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + page));
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
-        }
-        for (Class<? extends Activity> screen : new Class[]{Home.class, Free.class, Pharmacology.class, Hypertension.class}) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+
+        Object[][] screens = {
+                {Home.class, "Telegram", "Facebook page"},
+                {Free.class, "Telegram"},
+                {Pharmacology.class, "Telegram", "Facebook page"},
+                {Hypertension.class, "Telegram"},
+        };
+        for (Object[] screen : screens) {
+            Activity opened = Robolectric.setupActivity((Class<? extends Activity>) screen[0]);
             int toasts = ShadowToast.shownToastCount();
-            Phone.tap(Robolectric.setupActivity(screen), "Facebook");
-            assertEquals(screen.getSimpleName(), "https", Phone.started().getScheme());
-            assertEquals(screen.getSimpleName(), toasts, ShadowToast.shownToastCount());
+            Phone.tap(opened, "Facebook");
+            assertEquals("https", Phone.started().getScheme());
+            assertEquals(toasts, ShadowToast.shownToastCount());
+            for (int i = 1; i < screen.length; i++) {
+                toasts = ShadowToast.shownToastCount();
+                Phone.tap(opened, (String) screen[i]);
+                Intent intent = Phone.started();
+                assertEquals("https", intent.getScheme());
+                assertNull(intent.getPackage());
+                assertTrue(ShadowToast.shownToastCount() > toasts);
+            }
         }
+        NavigationView drawer = Robolectric.setupActivity(Rkm.class).findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.derman, 0);
+        Intent store = Phone.started();
+        assertEquals("https://play.google.com/store/apps/details?id=com.sampleapps.derman", store.getDataString());
+        assertNull(store.getPackage());
     }
 }

@@ -69,7 +69,7 @@ public class RkmTest {
             TextView label = list.getAdapter().getView(i, null, list).findViewById(R.id.t);
             assertEquals(Rkm.drugCategories[i], label.getText().toString());
             assertEquals("fonts/amozhgary.ttf", shadowOf(label.getTypeface()).getFontDescription().getFamilyName());
-            assertEquals(i < 2 ? R.drawable.b : R.drawable.a, icon(i));
+            assertEquals(i < 3 ? R.drawable.b : R.drawable.a, icon(i));
         }
     }
 
@@ -77,8 +77,8 @@ public class RkmTest {
     public void aStoredActivationThatDoesNotMatchLeavesTheRowsLocked() {
         launch();
         storeActivation("serial", "0123456789abcdef");
-        assertEquals(R.drawable.b, icon(1));
-        assertEquals(R.drawable.a, icon(2));
+        assertEquals(R.drawable.b, icon(2));
+        assertEquals(R.drawable.a, icon(3));
         assertEquals(R.drawable.a, icon(19));
     }
 
