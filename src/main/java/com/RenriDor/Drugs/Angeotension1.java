@@ -29,7 +29,7 @@ public class Angeotension1 extends Activity implements OnPageChangeListener,OnLo
         setContentView(R.layout.pdf);
 
 
-        pdfView = (PDFView)findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         displayFromAsset(SAMPLE_FILE);
     }

@@ -34,7 +34,7 @@ public class Fungal extends Activity implements OnPageChangeListener, OnLoadComp
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pdf);
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         displayFromAsset(SAMPLE_FILE);
     }
@@ -66,7 +66,7 @@ public class Fungal extends Activity implements OnPageChangeListener, OnLoadComp
     
     @Override
     public void loadComplete(int nbPages) {
-        PdfDocument.Meta meta = pdfView.getDocumentMeta();
+        pdfView.getDocumentMeta();
         
         printBookmarksTree(pdfView.getTableOfContents(), "-");
 

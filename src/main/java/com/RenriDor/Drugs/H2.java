@@ -33,7 +33,7 @@ public class H2 extends Activity implements OnPageChangeListener, OnLoadComplete
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pdf);
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         displayFromAsset(SAMPLE_FILE);
     }
@@ -65,7 +65,7 @@ public class H2 extends Activity implements OnPageChangeListener, OnLoadComplete
     
     @Override
     public void loadComplete(int nbPages) {
-        PdfDocument.Meta meta = pdfView.getDocumentMeta();
+        pdfView.getDocumentMeta();
         
         printBookmarksTree(pdfView.getTableOfContents(), "-");
 

@@ -64,7 +64,7 @@ public class Ppi extends Activity implements OnPageChangeListener, OnLoadComplet
 
     @Override
     public void loadComplete(int nbPages) {
-        PdfDocument.Meta meta = pdfView.getDocumentMeta();
+        pdfView.getDocumentMeta();
         printBookmarksTree(pdfView.getTableOfContents(), "-");
     }
 

@@ -64,7 +64,7 @@ public class Pregnancy extends Activity implements OnPageChangeListener, OnLoadC
 
     @Override
     public void loadComplete(int nbPages) {
-        PdfDocument.Meta meta = pdfView.getDocumentMeta();
+        pdfView.getDocumentMeta();
         printBookmarksTree(pdfView.getTableOfContents(), "-");
     }
 

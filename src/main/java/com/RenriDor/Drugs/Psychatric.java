@@ -64,7 +64,7 @@ public class Psychatric extends Activity implements OnPageChangeListener, OnLoad
 
     @Override
     public void loadComplete(int nbPages) {
-        PdfDocument.Meta meta = pdfView.getDocumentMeta();
+        pdfView.getDocumentMeta();
         printBookmarksTree(pdfView.getTableOfContents(), "-");
     }
 

@@ -29,7 +29,7 @@ public class Shakra extends Activity implements OnPageChangeListener,OnLoadCompl
         setContentView(R.layout.pdf);
 
 
-        pdfView = (PDFView)findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         displayFromAsset(SAMPLE_FILE);
     }

@@ -29,7 +29,7 @@ public class Xwen extends Activity implements OnPageChangeListener, OnLoadComple
         setContentView(R.layout.pdf);
 
 
-        pdfView = (PDFView)findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         displayFromAsset(SAMPLE_FILE);
     }
