@@ -27,7 +27,7 @@ public class Home extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        Button m = (Button) findViewById(R.id.kmd);
+        Button m = findViewById(R.id.kmd);
         // createFromAsset throws if fonts/amozhgary.ttf is absent from assets, so this path must
         // match the packaged file exactly, case included.
         Typeface custom_font1 = Typeface.createFromAsset(getAssets(), "fonts/amozhgary.ttf");

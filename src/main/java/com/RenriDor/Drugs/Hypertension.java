@@ -26,17 +26,16 @@ protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.hypertension);
     // Each id a to e must exist in R.layout.hypertension and be a Button. A missing id gives null
     // and a NullPointerException in setTypeface, and another view type makes the cast throw.
-    Button hyperSg = (Button) findViewById(R.id.a);
-    Button betaSg = (Button) findViewById(R.id.c);
-    Button pdf = (Button) findViewById(R.id.d);
-    Button Sg = (Button) findViewById(R.id.e);
-    Button angeotension = (Button) findViewById(R.id.b);
+    Button hyperSg = findViewById(R.id.a);
+    Button betaSg = findViewById(R.id.c);
+    Button pdf = findViewById(R.id.d);
+    Button Sg = findViewById(R.id.e);
+    Button angeotension = findViewById(R.id.b);
 
 
 
     // One Typeface instance is shared by all five buttons, so the asset is loaded once for them.
     Typeface custom_font6 = Typeface.createFromAsset(getAssets(), "fonts/amozhgary.ttf");
-    Typeface.createFromAsset(getAssets(), "fonts/amozhgary.ttf");
 
     hyperSg.setTypeface(custom_font6);
     betaSg.setTypeface(custom_font6);

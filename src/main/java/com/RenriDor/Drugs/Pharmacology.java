@@ -42,7 +42,6 @@ public class Pharmacology extends AppCompatActivity{
 
 
         Typeface IQRABold = Typeface.createFromAsset(getAssets(),  "fonts/amozhgary.ttf");
-        Typeface IQRALight = Typeface.createFromAsset(getAssets(),  "fonts/amozhgary.ttf");
         a.setTypeface(IQRABold);
         c.setTypeface(IQRABold);
         d.setTypeface(IQRABold);
